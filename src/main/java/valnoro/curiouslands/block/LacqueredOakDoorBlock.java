@@ -1,0 +1,95 @@
+package valnoro.curiouslands.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoorBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import valnoro.curiouslands.CuriousLandsModElements;
+import valnoro.curiouslands.itemgroup.CuriousLacquersItemGroup;
+
+/**
+ * Mod element for the lacquered oak door. It supplies the block, and a block item that shares its
+ * registry name, to the shared element lists.
+ */
+@CuriousLandsModElements.ModElement.Tag
+public class LacqueredOakDoorBlock extends CuriousLandsModElements.ModElement {
+    /**
+     * Forge fills this field after registration. The id must match "curious_lands:" plus the name
+     * set in CustomBlock, or the field stays null.
+     */
+    @ObjectHolder("curious_lands:lacquered_oak_door")
+    public static final Block block = null;
+
+    public LacqueredOakDoorBlock(CuriousLandsModElements instance) {
+        super(instance, 63);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        // This supplier dereferences block, so it must run only after the block is registered;
+        // before that, block is null and the call throws.
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(CuriousLacquersItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+
+    /**
+     * Client-only. The render classes used here must not be reached on a dedicated server.
+     */
+    @OnlyIn(Dist.CLIENT) @Override
+    public void clientLoad(FMLClientSetupEvent event) {
+        RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+    }
+
+    public static class CustomBlock extends DoorBlock 
+    {
+        public CustomBlock() 
+        {
+            super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 20f).func_235838_a_(bs -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_()
+				.func_226896_b_().func_235828_a_((bs, br, pos) -> false));
+
+            setRegistryName("lacquered_oak_door");
+        }
+        
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos)
+        {
+        	return true;
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
+        {
+            // Only the lower half drops the door item
+            if (state.func_177229_b(BlockStateProperties.field_208163_P) != DoubleBlockHalf.LOWER)
+                return Collections.emptyList();
+
+            // Only the lower half gets here, so breaking a door yields drops once rather than once
+            // per half, whatever the loot table says about the upper half.
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if(!dropsOriginal.isEmpty()) return dropsOriginal;
+
+            // When the loot table yields nothing, the lower half drops one door item.
+            return Collections.singletonList(new ItemStack(this,1));
+        }
+    }
+}

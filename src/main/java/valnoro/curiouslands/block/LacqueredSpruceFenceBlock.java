@@ -1,0 +1,106 @@
+package valnoro.curiouslands.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.FenceBlock;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import valnoro.curiouslands.CuriousLandsModElements;
+import valnoro.curiouslands.itemgroup.CuriousLacquersItemGroup;
+
+/**
+ * Registers one fence block and its item under the same registry name. Other code reaches the
+ * block only through the injected field below.
+ */
+@CuriousLandsModElements.ModElement.Tag
+public class LacqueredSpruceFenceBlock extends CuriousLandsModElements.ModElement {
+
+   /**
+    * Forge fills this in once a registry entry with this name exists. The path must match the name
+    * set in the constructor, or the field stays null.
+    */
+   @ObjectHolder("curious_lands:lacquered_spruce_fence")
+   public static final Block block = null;
+
+   public LacqueredSpruceFenceBlock(CuriousLandsModElements instance) {
+      super(instance, 73);
+   }
+
+   @Override
+   public void initElements() {
+      elements.blocks.add(() -> new CustomBlock());
+      // The supplier reads block lazily, so it must run after the block is registered. Before
+      // that, block is null and getRegistryName throws.
+      elements.items.add(
+            () -> new BlockItem(block, new Item.Properties().func_200916_a(CuriousLacquersItemGroup.tab)).setRegistryName(block.getRegistryName()));
+   }
+
+   /**
+    * Client-only, because RenderTypeLookup does not exist on a dedicated server.
+    */
+   @OnlyIn(Dist.CLIENT)
+   @Override
+   public void clientLoad(FMLClientSetupEvent event) {
+      RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+   }
+
+   public static class CustomBlock extends FenceBlock {
+
+      public CustomBlock() {
+         super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a)
+               .func_200948_a(1F, 20F).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE)
+               .func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+         setRegistryName("lacquered_spruce_fence");
+      }
+
+      /**
+       * A neighbour connects when any of three tests holds. It is not matched by func_220073_a and
+       * checkattach is true. Or it is a fence whose func_185904_a value equals this block's
+       * field_149764_J. Or it is a fence gate that passes func_220253_a for this face.
+       */
+      @Override
+      public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
+         boolean isFenceBlock = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
+         boolean isFenceGate = state.func_177230_c() instanceof FenceGateBlock
+               && FenceGateBlock.func_220253_a(state, face);
+         // && binds tighter than ||, so checkattach only gates the first test. A matching fence or
+         // gate connects even when checkattach is false.
+         return !func_220073_a(state.func_177230_c()) && checkattach || isFenceBlock || isFenceGate;
+      }
+
+      @Override
+      public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+         return true;
+      }
+
+      @Override
+      public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+         List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+         // A non-empty inherited result is returned unchanged. Only an empty one falls back to one
+         // fence item.
+         if (!dropsOriginal.isEmpty())
+            return dropsOriginal;
+         return Collections.singletonList(new ItemStack(this, 1));
+      }
+   }
+}
