@@ -1,0 +1,32 @@
+package valnoro.curiouslands.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+import valnoro.curiouslands.CuriousLandsModElements;
+import valnoro.curiouslands.itemgroup.CuriousLandsItemGroup;
+
+/**
+ * Plain item "ignis_dust" with no behaviour of its own.
+ */
+@CuriousLandsModElements.ModElement.Tag
+public class IgnisDustItem extends CuriousLandsModElements.ModElement {
+	@ObjectHolder("curious_lands:ignis_dust")
+	public static final Item block = null;
+
+	public IgnisDustItem(CuriousLandsModElements instance) {
+		super(instance, 405);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(CuriousLandsItemGroup.tab).func_200917_a(64));
+			setRegistryName("ignis_dust");
+		}
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.16.5's Material, not the real one.
+package net.minecraft.block.material;
+
+public final class Material {
+	public static final Material field_151579_a = new Material("air");
+	public static final Material field_151586_h = new Material("water");
+	public static final Material field_151575_d = new Material("wood");
+	public static final Material field_151576_e = new Material("rock");
+	public static final Material field_151578_c = new Material("earth");
+	public static final Material field_151584_j = new Material("leaves");
+	public static final Material field_151595_p = new Material("sand");
+	public static final Material field_151569_G = new Material("web");
+	private final String name;
+
+	private Material(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.16.5's INBT, not the real one.
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public interface INBT {
+	/** Writes the payload (not the id) in Minecraft's binary NBT form. */
+	void func_74734_a(DataOutput output) throws IOException;
+
+	byte func_74732_a();
+
+	INBT func_74737_b();
+
+	String func_150285_a_();
+
+	/** Reads a payload of the given tag id. */
+	static INBT read(byte id, DataInput input) throws IOException {
+		switch (id) {
+			case 1 : return ByteNBT.func_229671_a_(input.readByte());
+			case 3 : return IntNBT.func_229692_a_(input.readInt());
+			case 6 : return DoubleNBT.func_229684_a_(input.readDouble());
+			case 10 : return CompoundNBT.readPayload(input);
+			default : throw new IOException("Tag id " + id + " is not read by this stand-in");
+		}
+	}
+}

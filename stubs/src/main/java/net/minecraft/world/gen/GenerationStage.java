@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5's GenerationStage, not the real one.
+package net.minecraft.world.gen;
+
+public class GenerationStage {
+	public enum Decoration {
+		UNDERGROUND_ORES
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 36's FMLClientSetupEvent, not the real one.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+}
