@@ -1,21 +1,10 @@
 package valnoro.curiouslands.procedures;
 
-import java.util.Collections;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.particles.ParticleTypes;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
-import net.minecraft.world.gen.Heightmap;
-import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import valnoro.curiouslands.CuriousLandsMod;
 import valnoro.curiouslands.CuriousLandsModElements;
@@ -67,36 +56,6 @@ public class LargeChaosWarpProcedure extends CuriousLandsModElements.ModElement 
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Centre of a random block column within the radius; y is the first free block above its top.
-		double warpx = Math.floor(x + (Math.random() * 2 - 1) * 256) + 0.5;
-		double warpz = Math.floor(z + (Math.random() * 2 - 1) * 256) + 0.5;
-		double warpy = world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(warpx), (int) Math.floor(warpz));
-		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 25, 3, 3, 3, 1);
-		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, (float) 1,
-					(float) 1);
-		else
-			((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, (float) 1,
-					(float) 1, false);
-		{
-			Entity _ent = entity;
-			_ent.func_70634_a(warpx, warpy, warpz);
-			if (_ent instanceof ServerPlayerEntity)
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(warpx, warpy, warpz, _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-		}
-		itemstack.func_190918_g((int) 1);
-		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, warpx, warpy, warpz, 25, 3, 3, 3, 1);
-		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos((int) warpx, (int) warpy, (int) warpz),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, (float) 1,
-					(float) 1);
-		else
-			((World) world).func_184134_a(warpx, warpy, warpz,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, (float) 1,
-					(float) 1, false);
+		SmallChaosWarpProcedure.warp(entity, itemstack, x, z, world, 256);
 	}
 }

@@ -67,9 +67,14 @@ public class SmallChaosWarpProcedure extends CuriousLandsModElements.ModElement 
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
+		warp(entity, itemstack, x, z, world, 16);
+	}
+
+	/** Moves the entity to a random column within radius blocks of x, z, on the top block there, and uses up one wisp. */
+	static void warp(Entity entity, ItemStack itemstack, double x, double z, IWorld world, double radius) {
 		// Centre of a random block column within the radius; y is the first free block above its top.
-		double warpx = Math.floor(x + (Math.random() * 2 - 1) * 16) + 0.5;
-		double warpz = Math.floor(z + (Math.random() * 2 - 1) * 16) + 0.5;
+		double warpx = Math.floor(x + (Math.random() * 2 - 1) * radius) + 0.5;
+		double warpz = Math.floor(z + (Math.random() * 2 - 1) * radius) + 0.5;
 		double warpy = world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(warpx), (int) Math.floor(warpz));
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 25, 3, 3, 3, 1);

@@ -24,15 +24,15 @@ public class CompoundNBT implements INBT {
 	}
 
 	public void func_74774_a(String key, byte value) {
-		tagMap.put(key, ByteNBT.func_229671_a_(value));
+		tagMap.put(key, new NumberNBT(NumberNBT.BYTE, value));
 	}
 
 	public void func_74768_a(String key, int value) {
-		tagMap.put(key, IntNBT.func_229692_a_(value));
+		tagMap.put(key, new NumberNBT(NumberNBT.INT, value));
 	}
 
 	public void func_74780_a(String key, double value) {
-		tagMap.put(key, DoubleNBT.func_229684_a_(value));
+		tagMap.put(key, new NumberNBT(NumberNBT.DOUBLE, value));
 	}
 
 	public void func_74757_a(String key, boolean value) {

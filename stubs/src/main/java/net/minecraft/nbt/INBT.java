@@ -18,9 +18,9 @@ public interface INBT {
 	/** Reads a payload of the given tag id. */
 	static INBT read(byte id, DataInput input) throws IOException {
 		switch (id) {
-			case 1 : return ByteNBT.func_229671_a_(input.readByte());
-			case 3 : return IntNBT.func_229692_a_(input.readInt());
-			case 6 : return DoubleNBT.func_229684_a_(input.readDouble());
+			case NumberNBT.BYTE : return new NumberNBT(id, input.readByte());
+			case NumberNBT.INT : return new NumberNBT(id, input.readInt());
+			case NumberNBT.DOUBLE : return new NumberNBT(id, input.readDouble());
 			case 10 : return CompoundNBT.readPayload(input);
 			default : throw new IOException("Tag id " + id + " is not read by this stand-in");
 		}

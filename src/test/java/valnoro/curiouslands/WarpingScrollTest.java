@@ -1,0 +1,259 @@
+package valnoro.curiouslands;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.ServerWorldInfo;
+import valnoro.curiouslands.CuriousLandsModVariables.PlayerVariables;
+import valnoro.curiouslands.item.UndaShardItem;
+import valnoro.curiouslands.item.WarpingScrollChargedItem;
+import valnoro.curiouslands.item.WarpingScrollItem;
+
+class WarpingScrollTest {
+	private static final String WARP = "curious_lands:warp_scroll";
+
+	private static PlayerVariables vars(Entity e) {
+		return e.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	private static double[] warp(Entity e) {
+		PlayerVariables v = vars(e);
+		return new double[]{v.WarpX, v.WarpY, v.WarpZ};
+	}
+
+	private static double[] pos(Entity e) {
+		return new double[]{e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()};
+	}
+
+	private static boolean has(PlayerEntity p, Item item) {
+		return p.field_71071_by.func_70431_c(new ItemStack(item));
+	}
+
+	private static ItemStack hold(PlayerEntity p, Item item, int count) {
+		ItemStack stack = new ItemStack(item, count);
+		p.func_184611_a(Hand.MAIN_HAND, stack);
+		return stack;
+	}
+
+	/** A server player whose client has joined too, so warp point syncs have a client player to reach. */
+	private static ServerPlayerEntity join(ServerWorld world, double x, double y, double z) {
+		Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(world);
+		return ModHost.player(world, x, y, z);
+	}
+
+	/** A sneaking player at (10.5, 64, -3.5) charges one plain scroll. */
+	private static ServerPlayerEntity charged(ServerWorld world) {
+		return charge(join(world, 10.5, 64, -3.5));
+	}
+
+	private static ServerPlayerEntity charge(ServerPlayerEntity p) {
+		hold(p, WarpingScrollItem.block, 1);
+		p.func_226284_e_(true);
+		WarpingScrollItem.block.func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
+		return p;
+	}
+
+	private static void useOnBlock(ServerPlayerEntity p) {
+		WarpingScrollItem.block.func_195939_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockPos(0, 63, 0), Direction.UP));
+	}
+
+	private static ServerWorld worldWithSpawn() {
+		ModHost.load();
+		ServerWorldInfo info = new ServerWorldInfo();
+		info.func_176143_a(new BlockPos(-20, 66, 30), 0);
+		return new ServerWorld(ModHost.SERVER, World.field_234918_g_, info);
+	}
+
+	@Test
+	void sneakingRightClickStoresWarpPointAndChargesTheScroll() {
+		ServerWorld world = ModHost.world(World.field_234918_g_);
+		ServerPlayerEntity p = charged(world);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(p));
+		assertTrue(has(p, WarpingScrollChargedItem.block));
+		assertFalse(has(p, WarpingScrollItem.block));
+		assertTrue(world.entities.isEmpty(), "nothing dropped");
+
+		ServerPlayerEntity standing = ModHost.player(world, 10.5, 64, -3.5);
+		ItemStack plain = hold(standing, WarpingScrollItem.block, 1);
+		WarpingScrollItem.block.func_77659_a(world, standing, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{0, 0, 0}, warp(standing));
+		assertEquals(1, plain.func_190916_E());
+		assertFalse(has(standing, WarpingScrollChargedItem.block));
+
+		ServerPlayerEntity carrying = ModHost.player(world, 10.5, 64, -3.5);
+		plain = hold(carrying, WarpingScrollItem.block, 1);
+		carrying.field_71071_by.field_70462_a.set(5, new ItemStack(WarpingScrollChargedItem.block));
+		carrying.func_226284_e_(true);
+		WarpingScrollItem.block.func_77659_a(world, carrying, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{0, 0, 0}, warp(carrying));
+		assertEquals(1, plain.func_190916_E());
+		assertEquals(1, carrying.field_71071_by.field_70462_a.get(5).func_190916_E(), "no second charged scroll");
+	}
+
+	@Test
+	void chargedScrollWithAFullInventoryIsDroppedAtThePlayer() {
+		ServerWorld world = ModHost.world(World.field_234918_g_);
+		ServerPlayerEntity p = join(world, 10.5, 64, -3.5);
+		for (int i = 0; i < 36; i++)
+			p.field_71071_by.field_70462_a.set(i, new ItemStack(UndaShardItem.block, 64));
+		ItemStack plain = hold(p, WarpingScrollItem.block, 1);
+		p.func_226284_e_(true);
+		WarpingScrollItem.block.func_77659_a(world, p, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(p));
+		assertTrue(plain.func_190926_b());
+		assertEquals(1, world.entities.size());
+		ItemEntity dropped = (ItemEntity) world.entities.get(0);
+		assertSame(WarpingScrollChargedItem.block, dropped.func_92059_d().func_77973_b());
+		assertArrayEquals(new double[]{10.5, 64.5, -3.5}, pos(dropped));
+	}
+
+	@Test
+	void sneakingWithTheChargedScrollWarpsBackToTheStoredPoint() {
+		ServerWorld world = ModHost.world(World.field_234918_g_);
+		ServerPlayerEntity p = charged(world);
+		p.func_70107_b(100.5, 70, 200.5);
+		ItemStack stack = hold(p, WarpingScrollChargedItem.block, 1);
+		WarpingScrollChargedItem.block.func_77659_a(world, p, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, pos(p));
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, p.field_71135_a.lastPositionSent);
+		assertTrue(stack.func_190926_b());
+		assertEquals(0, stack.func_190916_E());
+		assertEquals(2, world.particles.size());
+		for (ServerWorld.SpawnedParticles burst : world.particles)
+			assertSame(ParticleTypes.field_197599_J, burst.type);
+		assertArrayEquals(new double[]{100.5, 70, 200.5}, new double[]{world.particles.get(0).x, world.particles.get(0).y, world.particles.get(0).z});
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, new double[]{world.particles.get(1).x, world.particles.get(1).y, world.particles.get(1).z});
+		assertEquals(2, world.sounds.size());
+		for (World.PlayedSound sound : world.sounds)
+			assertEquals(new ResourceLocation("entity.enderman.teleport"), sound.sound.func_187503_a());
+		// Sounds are placed at the centre of the block, with (int) truncation: -3.5 gives block -3.
+		assertArrayEquals(new double[]{100.5, 70.5, 200.5}, new double[]{world.sounds.get(0).x, world.sounds.get(0).y, world.sounds.get(0).z});
+		assertArrayEquals(new double[]{10.5, 64.5, -2.5}, new double[]{world.sounds.get(1).x, world.sounds.get(1).y, world.sounds.get(1).z});
+		assertTrue(ModHost.advancementDone(p, WARP));
+	}
+
+	@Test
+	void chargedScrollDoesNothingWithoutSneaking() {
+		ServerWorld world = ModHost.world(World.field_234918_g_);
+		ServerPlayerEntity p = charged(world);
+		p.func_226284_e_(false);
+		p.func_70107_b(100.5, 70, 200.5);
+		ItemStack stack = hold(p, WarpingScrollChargedItem.block, 1);
+		WarpingScrollChargedItem.block.func_77659_a(world, p, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{100.5, 70, 200.5}, pos(p));
+		assertNull(p.field_71135_a.lastPositionSent);
+		assertEquals(1, stack.func_190916_E());
+		assertTrue(world.particles.isEmpty());
+		assertTrue(world.sounds.isEmpty());
+		assertFalse(ModHost.advancementDone(p, WARP));
+	}
+
+	@Test
+	void bedSpawnUseMovesToThePlayersSpawnPoint() {
+		ServerWorld world = worldWithSpawn();
+		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
+		p.func_242111_a(new BlockPos(5, 70, 9));
+		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
+		p.func_226284_e_(true);
+		p.field_70143_R = 12;
+		useOnBlock(p);
+		assertArrayEquals(new double[]{5, 70, 9}, pos(p));
+		assertArrayEquals(new double[]{5, 70, 9}, p.field_71135_a.lastPositionSent);
+		assertTrue(p.getPersistentData().func_74767_n("hasSpawn"));
+		assertEquals(0, p.field_70143_R);
+		assertEquals(1, stack.func_190916_E());
+		assertTrue(ModHost.advancementDone(p, WARP));
+	}
+
+	@Test
+	void bedSpawnUseWithoutSpawnPointGoesToWorldSpawn() {
+		ServerWorld world = worldWithSpawn();
+		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
+		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
+		p.func_226284_e_(true);
+		p.field_70143_R = 12;
+		useOnBlock(p);
+		assertArrayEquals(new double[]{-20, 66, 30}, pos(p));
+		assertArrayEquals(new double[]{-20, 66, 30}, p.field_71135_a.lastPositionSent);
+		assertFalse(p.getPersistentData().func_74767_n("hasSpawn"));
+		assertEquals(0, p.field_70143_R);
+		assertEquals(1, stack.func_190916_E());
+		assertTrue(ModHost.advancementDone(p, WARP));
+	}
+
+	@Test
+	void bedSpawnUseDoesNothingWithoutSneaking() {
+		ServerWorld world = worldWithSpawn();
+		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
+		p.func_242111_a(new BlockPos(5, 70, 9));
+		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
+		p.field_70143_R = 12;
+		useOnBlock(p);
+		assertArrayEquals(new double[]{1.5, 80, 1.5}, pos(p));
+		assertNull(p.field_71135_a.lastPositionSent);
+		assertEquals(12, p.field_70143_R);
+		assertEquals(2, stack.func_190916_E());
+		assertFalse(ModHost.advancementDone(p, WARP));
+	}
+
+	@Test
+	void clearedSpawnPointFallsBackToWorldSpawnOnTheNextUse() {
+		ServerWorld world = worldWithSpawn();
+		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
+		p.func_242111_a(new BlockPos(5, 70, 9));
+		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
+		p.func_226284_e_(true);
+		useOnBlock(p);
+		assertArrayEquals(new double[]{5, 70, 9}, pos(p));
+		p.func_242111_a(null);
+		useOnBlock(p);
+		assertFalse(p.getPersistentData().func_74767_n("hasSpawn"), "hasSpawn is rewritten on every use");
+		assertArrayEquals(new double[]{-20, 66, 30}, pos(p), "the old spawnX/Y/Z are not reused");
+		assertTrue(stack.func_190926_b());
+	}
+
+	@Test
+	void warpPointIsSavedWithThePlayerAndSyncedToItsClient() {
+		ServerWorld world = ModHost.world(World.field_234918_g_);
+		ServerPlayerEntity p = join(world, 10.5, 64, -3.5);
+		ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
+		assertNotNull(vars(p));
+		assertNotNull(vars(client));
+		assertArrayEquals(new double[]{0, 0, 0}, warp(client));
+		int before = CuriousLandsMod.PACKET_HANDLER.delivered;
+		charge(p);
+		assertEquals(before + 3, CuriousLandsMod.PACKET_HANDLER.delivered);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(client));
+		assertFalse(vars(client) == vars(p), "the client holds its own copy");
+
+		CompoundNBT nbt = p.func_189511_e(new CompoundNBT());
+		ServerPlayerEntity fresh = ModHost.player(world, 0, 0, 0);
+		assertArrayEquals(new double[]{0, 0, 0}, warp(fresh));
+		fresh.func_70020_e(nbt);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(fresh));
+	}
+}
