@@ -150,12 +150,6 @@ class ChaosAndIgnisTest {
 	}
 
 	@Test
-	void ignisCoreTurnsIgneousRockIntoOreOfOffHandItem() {
-		assertSmelted(Items.field_151042_j, Blocks.field_150366_p, 1);
-		assertSmelted(Items.field_151044_h, Blocks.field_150365_q, 4);
-	}
-
-	@Test
 	void ignisCoreNeedsSingleOffHandItemAndIgneousRock() {
 		for (boolean twoIngots : new boolean[]{true, false}) {
 			ServerWorld w = world();
@@ -189,7 +183,7 @@ class ChaosAndIgnisTest {
 
 	@ParameterizedTest(name = "{0} -> {1}, damage {2}")
 	@MethodSource("ores")
-	void everyOffHandItemGivesItsOreAndDamage(Item offHand, Block ore, int damage) {
+	void ignisCoreTurnsIgneousRockIntoTheOreOfTheOffHandItem(Item offHand, Block ore, int damage) {
 		assertSmelted(offHand, ore, damage);
 	}
 }

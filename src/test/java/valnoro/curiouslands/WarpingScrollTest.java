@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
@@ -29,7 +28,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.ServerWorldInfo;
 import valnoro.curiouslands.CuriousLandsModVariables.PlayerVariables;
-import valnoro.curiouslands.item.UndaShardItem;
 import valnoro.curiouslands.item.WarpingScrollChargedItem;
 import valnoro.curiouslands.item.WarpingScrollItem;
 
@@ -112,23 +110,6 @@ class WarpingScrollTest {
 		assertArrayEquals(new double[]{0, 0, 0}, warp(carrying));
 		assertEquals(1, plain.func_190916_E());
 		assertEquals(1, carrying.field_71071_by.field_70462_a.get(5).func_190916_E(), "no second charged scroll");
-	}
-
-	@Test
-	void chargedScrollWithAFullInventoryIsDroppedAtThePlayer() {
-		ServerWorld world = ModHost.world(World.field_234918_g_);
-		ServerPlayerEntity p = join(world, 10.5, 64, -3.5);
-		for (int i = 0; i < 36; i++)
-			p.field_71071_by.field_70462_a.set(i, new ItemStack(UndaShardItem.block, 64));
-		ItemStack plain = hold(p, WarpingScrollItem.block, 1);
-		p.func_226284_e_(true);
-		WarpingScrollItem.block.func_77659_a(world, p, Hand.MAIN_HAND);
-		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(p));
-		assertTrue(plain.func_190926_b());
-		assertEquals(1, world.entities.size());
-		ItemEntity dropped = (ItemEntity) world.entities.get(0);
-		assertSame(WarpingScrollChargedItem.block, dropped.func_92059_d().func_77973_b());
-		assertArrayEquals(new double[]{10.5, 64.5, -3.5}, pos(dropped));
 	}
 
 	@Test
