@@ -123,7 +123,7 @@ class BlocksTest {
 		ServerPlayerEntity player = ModHost.player(world, 0, 64, 0);
 		player.field_70177_z = 180;
 		for (Block rock : new Block[]{IgneousRock1Block.block, IgneousRock2Block.block, IgneousRock3Block.block, IgneousRock4Block.block, IgneousRock5Block.block}) {
-			BlockState placed = rock.func_196258_a(new BlockItemUseContext(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 63, -1), Direction.UP)));
+			BlockState placed = rock.func_196258_a(new BlockItemUseContext(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 63, -1))));
 			assertEquals(Direction.SOUTH, placed.func_177229_b(HorizontalBlock.field_185512_D), rock.toString());
 			BlockState north = placed.func_206870_a(HorizontalBlock.field_185512_D, Direction.NORTH);
 			assertEquals(Direction.EAST, north.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(HorizontalBlock.field_185512_D));

@@ -24,7 +24,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -67,7 +66,7 @@ class ChaosAndIgnisTest {
 	private static ServerPlayerEntity useWisp(ServerWorld w) {
 		ServerPlayerEntity player = ModHost.player(w, 3.5, 64, 0.5);
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ChaosWispItem.block, 3));
-		ChaosWispItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 64, 0), Direction.UP));
+		ChaosWispItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 64, 0)));
 		return player;
 	}
 
@@ -128,7 +127,7 @@ class ChaosAndIgnisTest {
 		core.func_196085_b(damage);
 		player.func_184611_a(Hand.MAIN_HAND, core);
 		player.func_184611_a(Hand.OFF_HAND, offHand);
-		IgnisCoreItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, ROCK, Direction.UP));
+		IgnisCoreItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, ROCK));
 		return player;
 	}
 

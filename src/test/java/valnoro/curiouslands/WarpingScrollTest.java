@@ -20,7 +20,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -76,7 +75,7 @@ class WarpingScrollTest {
 	}
 
 	private static void useOnBlock(ServerPlayerEntity p) {
-		WarpingScrollItem.block.func_195939_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockPos(0, 63, 0), Direction.UP));
+		WarpingScrollItem.block.func_195939_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockPos(0, 63, 0)));
 	}
 
 	private static ServerWorld worldWithSpawn() {

@@ -14,11 +14,12 @@ public class Advancement {
 		this.criteria = List.copyOf(criteria);
 	}
 
-	public ResourceLocation func_192067_g() {
-		return id;
-	}
-
 	public List<String> getCriteria() {
 		return criteria;
+	}
+
+	@Override
+	public String toString() {
+		return id.toString();
 	}
 }

@@ -131,10 +131,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return field_235892_c_.field_149764_J;
 		}
 
-		public int func_185906_d() {
-			return field_235892_c_.field_235684_aB_.lightLevel.applyAsInt((BlockState) this);
-		}
-
 		public BlockState func_185907_a(Rotation rotation) {
 			return field_235892_c_.func_185499_a((BlockState) this, rotation);
 		}

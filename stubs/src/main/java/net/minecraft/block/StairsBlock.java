@@ -4,15 +4,8 @@ package net.minecraft.block;
 import java.util.function.Supplier;
 
 public class StairsBlock extends Block {
-	private final Supplier<BlockState> stateSupplier;
-
+	/** The state given is the block the stairs look like; nothing is drawn here, so it is not kept. */
 	public StairsBlock(Supplier<BlockState> state, Properties properties) {
 		super(properties);
-		this.stateSupplier = state;
-	}
-
-	/** The state of the block these stairs are made of, built on first use. */
-	public BlockState getModelState() {
-		return stateSupplier.get();
 	}
 }

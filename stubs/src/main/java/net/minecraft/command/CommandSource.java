@@ -2,17 +2,14 @@
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.server.MinecraftServer;
 
 public class CommandSource {
 	private final Entity entity;
-	private final MinecraftServer server;
 	private final int permissionLevel;
 	private final boolean feedbackDisabled;
 
-	public CommandSource(Entity entity, MinecraftServer server, int permissionLevel, boolean feedbackDisabled) {
+	public CommandSource(Entity entity, int permissionLevel, boolean feedbackDisabled) {
 		this.entity = entity;
-		this.server = server;
 		this.permissionLevel = permissionLevel;
 		this.feedbackDisabled = feedbackDisabled;
 	}
@@ -21,19 +18,15 @@ public class CommandSource {
 		return entity;
 	}
 
-	public MinecraftServer func_197028_i() {
-		return server;
-	}
-
 	public boolean func_197034_c(int level) {
 		return permissionLevel >= level;
 	}
 
 	public CommandSource func_197031_a() {
-		return new CommandSource(entity, server, permissionLevel, true);
+		return new CommandSource(entity, permissionLevel, true);
 	}
 
 	public CommandSource func_197033_a(int level) {
-		return new CommandSource(entity, server, level, feedbackDisabled);
+		return new CommandSource(entity, level, feedbackDisabled);
 	}
 }

@@ -76,7 +76,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public CommandSource func_195051_bN() {
-		return new CommandSource(this, field_70170_p.func_73046_m(), 0, false);
+		return new CommandSource(this, 0, false);
 	}
 
 	public CompoundNBT getPersistentData() {

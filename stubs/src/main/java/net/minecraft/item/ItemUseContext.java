@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ItemUseContext, not the real one: the clicked block and face are given directly.
+// Stand-in for Minecraft 1.16.5's ItemUseContext, not the real one: the clicked block is given directly.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -10,27 +10,21 @@ import net.minecraft.world.World;
 public class ItemUseContext {
 	private final World world;
 	private final PlayerEntity player;
-	private final Hand hand;
 	private final ItemStack item;
 	private final BlockPos pos;
-	private final Direction face;
 
-	public ItemUseContext(PlayerEntity player, Hand hand, BlockPos pos, Direction face) {
+	public ItemUseContext(PlayerEntity player, Hand hand, BlockPos pos) {
 		this.world = player.field_70170_p;
 		this.player = player;
-		this.hand = hand;
 		this.item = player.func_184586_b(hand);
 		this.pos = pos;
-		this.face = face;
 	}
 
 	protected ItemUseContext(ItemUseContext context) {
 		this.world = context.world;
 		this.player = context.player;
-		this.hand = context.hand;
 		this.item = context.item;
 		this.pos = context.pos;
-		this.face = context.face;
 	}
 
 	public World func_195991_k() {
@@ -47,14 +41,6 @@ public class ItemUseContext {
 
 	public ItemStack func_195996_i() {
 		return item;
-	}
-
-	public Hand func_221531_n() {
-		return hand;
-	}
-
-	public Direction func_196000_l() {
-		return face;
 	}
 
 	public Direction func_195992_f() {

@@ -11,10 +11,6 @@ import java.util.Set;
 public class CompoundNBT implements INBT {
 	private final Map<String, INBT> tagMap = new LinkedHashMap<>();
 
-	public Set<String> func_150296_c() {
-		return tagMap.keySet();
-	}
-
 	public INBT func_218657_a(String key, INBT value) {
 		return tagMap.put(key, value);
 	}
@@ -33,14 +29,6 @@ public class CompoundNBT implements INBT {
 
 	public void func_74780_a(String key, double value) {
 		tagMap.put(key, new NumberNBT(NumberNBT.DOUBLE, value));
-	}
-
-	public void func_74757_a(String key, boolean value) {
-		func_74774_a(key, (byte) (value ? 1 : 0));
-	}
-
-	public boolean func_74764_b(String key) {
-		return tagMap.containsKey(key);
 	}
 
 	/** Tag type 99 stands for any number. */

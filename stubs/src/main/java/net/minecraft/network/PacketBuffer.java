@@ -61,10 +61,6 @@ public class PacketBuffer {
 		}
 	}
 
-	public int writtenBytes() {
-		return bytes.size();
-	}
-
 	private DataInputStream reader() {
 		if (input == null)
 			input = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));

@@ -33,10 +33,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		this.validStates = Collections.unmodifiableList(new ArrayList<>(states.values()));
 	}
 
-	public List<S> func_177619_a() {
-		return validStates;
-	}
-
 	public S func_177621_b() {
 		return validStates.get(0);
 	}

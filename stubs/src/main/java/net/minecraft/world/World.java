@@ -62,10 +62,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public boolean func_175656_a(BlockPos pos, BlockState state) {
-		return func_180501_a(pos, state, 3);
-	}
-
 	/** Replaces the block with air; the stand-in has no drops to spawn, as its loot tables are empty. */
 	@Override
 	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {

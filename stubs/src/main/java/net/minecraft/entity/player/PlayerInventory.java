@@ -14,7 +14,6 @@ public class PlayerInventory implements IInventory {
 	public final List<ItemStack> field_184439_c = new ArrayList<>(Collections.nCopies(1, ItemStack.field_190927_a));
 	public int field_70461_c;
 	public final PlayerEntity field_70458_d;
-	private int changes;
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -44,11 +43,6 @@ public class PlayerInventory implements IInventory {
 
 	@Override
 	public void func_70296_d() {
-		++changes;
-	}
-
-	public int func_70430_l() {
-		return changes;
 	}
 
 	/** Moves the stack into main slots, first onto stacks of its item, then into empty slots; what does not fit stays in it. */

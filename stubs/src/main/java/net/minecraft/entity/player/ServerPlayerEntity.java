@@ -23,10 +23,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return advancements;
 	}
 
-	public BlockPos func_241140_K_() {
-		return respawnPosition;
-	}
-
 	/** Sets (or with null clears) the bed or anchor the player respawns at. */
 	public void func_242111_a(BlockPos position) {
 		this.respawnPosition = position;

@@ -151,7 +151,7 @@ public final class StandInLoader {
 			for (Path classFile : files.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList()))
 				new ClassReader(Files.readAllBytes(classFile)).accept(new Scanner(scanData), ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
 		}
-		return new ModFileInfo(new ModFile(root, scanData), modIds);
+		return new ModFileInfo(new ModFile(scanData), modIds);
 	}
 
 	private void construct(ModFileInfo file, String modId) {
