@@ -51,14 +51,6 @@ public final class ItemStack {
 		return func_77973_b().func_77639_j();
 	}
 
-	public boolean func_77984_f() {
-		return !func_190926_b() && item.func_77645_m();
-	}
-
-	public int func_77958_k() {
-		return func_77973_b().func_77612_l();
-	}
-
 	public int func_77952_i() {
 		return damage;
 	}
@@ -69,11 +61,12 @@ public final class ItemStack {
 
 	/** Adds the damage; true when the stack has now used up its durability. No enchantments here, so Unbreaking never saves a point. */
 	public boolean func_96631_a(int amount, Random random, ServerPlayerEntity player) {
-		if (!func_77984_f())
+		int maxDamage = func_77973_b().func_77612_l();
+		if (maxDamage <= 0)
 			return false;
 		int newDamage = func_77952_i() + amount;
 		func_196085_b(newDamage);
-		return newDamage >= func_77958_k();
+		return newDamage >= maxDamage;
 	}
 
 	public boolean func_77969_a(ItemStack other) {

@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
 	private final Map<String, INBT> tagMap = new LinkedHashMap<>();
@@ -82,11 +81,6 @@ public class CompoundNBT implements INBT {
 		CompoundNBT copy = new CompoundNBT();
 		tagMap.forEach((key, value) -> copy.tagMap.put(key, value.func_74737_b()));
 		return copy;
-	}
-
-	@Override
-	public String func_150285_a_() {
-		return toString();
 	}
 
 	@Override

@@ -13,8 +13,6 @@ public interface INBT {
 
 	INBT func_74737_b();
 
-	String func_150285_a_();
-
 	/** Reads a payload of the given tag id. */
 	static INBT read(byte id, DataInput input) throws IOException {
 		switch (id) {

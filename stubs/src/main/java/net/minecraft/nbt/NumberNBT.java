@@ -48,11 +48,6 @@ public class NumberNBT implements INBT {
 	}
 
 	@Override
-	public String func_150285_a_() {
-		return toString();
-	}
-
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof NumberNBT && ((NumberNBT) other).id == id && ((NumberNBT) other).data == data;
 	}

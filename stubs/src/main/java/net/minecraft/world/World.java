@@ -106,11 +106,7 @@ public abstract class World implements IWorld {
 
 	@Override
 	public void func_184133_a(PlayerEntity except, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		func_184148_a(except, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, sound, category, volume, pitch);
-	}
-
-	public void func_184148_a(PlayerEntity except, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		sounds.add(new PlayedSound(sound, x, y, z, category, volume, pitch));
+		sounds.add(new PlayedSound(sound, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, category, volume, pitch));
 	}
 
 	/** Plays a sound to this client only; as in Minecraft, only a client world hears it, so a server world does nothing. */

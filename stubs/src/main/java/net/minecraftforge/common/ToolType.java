@@ -1,18 +1,12 @@
-// Stand-in for Forge 36's ToolType, not the real one.
+// Stand-in for Forge 36's ToolType, not the real one: nothing here mines, so a tool type is only a token.
 package net.minecraftforge.common;
 
 public final class ToolType {
-	public static final ToolType AXE = new ToolType("axe");
-	public static final ToolType PICKAXE = new ToolType("pickaxe");
-	public static final ToolType SHOVEL = new ToolType("shovel");
-	public static final ToolType HOE = new ToolType("hoe");
-	private final String name;
+	public static final ToolType AXE = new ToolType();
+	public static final ToolType PICKAXE = new ToolType();
+	public static final ToolType SHOVEL = new ToolType();
+	public static final ToolType HOE = new ToolType();
 
-	private ToolType(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
+	private ToolType() {
 	}
 }

@@ -19,17 +19,16 @@ public class EventBus implements IEventBus {
 
 	@Override
 	public void register(Object target) {
-		boolean statics = target instanceof Class;
-		for (Class<?> c = statics ? (Class<?>) target : target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+		for (Class<?> c = target.getClass(); c != Object.class; c = c.getSuperclass()) {
 			for (Method method : c.getDeclaredMethods()) {
-				if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics)
+				if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()))
 					continue;
 				if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0]))
 					throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take one Event");
 				method.setAccessible(true);
 				Type parameter = method.getGenericParameterTypes()[0];
 				Type generic = parameter instanceof ParameterizedType ? ((ParameterizedType) parameter).getActualTypeArguments()[0] : null;
-				listeners.add(new Listener(statics ? null : target, method, method.getParameterTypes()[0], rawType(generic)));
+				listeners.add(new Listener(target, method, method.getParameterTypes()[0], rawType(generic)));
 			}
 		}
 	}

@@ -13,11 +13,6 @@ public class PlayerInventory implements IInventory {
 	public final List<ItemStack> field_70462_a = new ArrayList<>(Collections.nCopies(36, ItemStack.field_190927_a));
 	public final List<ItemStack> field_184439_c = new ArrayList<>(Collections.nCopies(1, ItemStack.field_190927_a));
 	public int field_70461_c;
-	public final PlayerEntity field_70458_d;
-
-	public PlayerInventory(PlayerEntity player) {
-		this.field_70458_d = player;
-	}
 
 	public ItemStack func_70448_g() {
 		return field_70462_a.get(field_70461_c);

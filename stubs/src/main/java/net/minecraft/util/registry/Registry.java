@@ -20,8 +20,4 @@ public class Registry<T> {
 	public T func_82594_a(ResourceLocation name) {
 		return entries.get(name);
 	}
-
-	public Map<ResourceLocation, T> entries() {
-		return java.util.Collections.unmodifiableMap(entries);
-	}
 }

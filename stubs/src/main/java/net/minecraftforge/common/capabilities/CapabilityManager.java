@@ -21,7 +21,7 @@ public enum CapabilityManager {
 		String name = type.getName().intern();
 		if (providers.containsKey(name))
 			throw new IllegalArgumentException("Cannot register a capability implementation multiple times : " + name);
-		Capability<T> capability = new Capability<>(name, storage, factory);
+		Capability<T> capability = new Capability<>(storage, factory);
 		providers.put(name, capability);
 		for (ModFileScanData scanData : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData data : scanData.getAnnotations()) {

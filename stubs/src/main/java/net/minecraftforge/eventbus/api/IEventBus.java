@@ -2,7 +2,7 @@
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {
-	/** Registers every @SubscribeEvent method of the object (or the static ones of a Class). */
+	/** Registers every @SubscribeEvent instance method of the object. */
 	void register(Object target);
 
 	boolean post(Event event);
