@@ -18,6 +18,7 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -25,8 +26,8 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 /**
- * The per-player warp point: a capability on every player, saved in its NBT and sent to its client
- * whenever it changes.
+ * The per-player warp point: a capability on every player, saved in its NBT, copied to the new player
+ * entity on respawn and sent to its client whenever it changes.
  */
 public class CuriousLandsModVariables {
 	public CuriousLandsModVariables(CuriousLandsModElements elements) {
@@ -48,6 +49,16 @@ public class CuriousLandsModVariables {
 	public void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 		if (event.getObject() instanceof PlayerEntity)
 			event.addCapability(new ResourceLocation("curious_lands", "player_variables"), new PlayerVariablesProvider());
+	}
+
+	/** The new player entity after death or leaving the End keeps the warp point. */
+	@SubscribeEvent
+	public void clonePlayer(PlayerEvent.Clone event) {
+		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		PlayerVariables clone = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		clone.WarpX = original.WarpX;
+		clone.WarpY = original.WarpY;
+		clone.WarpZ = original.WarpZ;
 	}
 
 	private static class PlayerVariablesProvider implements ICapabilitySerializable<INBT> {

@@ -20,12 +20,15 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.ServerWorldInfo;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import valnoro.curiouslands.CuriousLandsModVariables.PlayerVariables;
 import valnoro.curiouslands.item.WarpingScrollChargedItem;
 import valnoro.curiouslands.item.WarpingScrollItem;
@@ -74,8 +77,8 @@ class WarpingScrollTest {
 		return p;
 	}
 
-	private static void useOnBlock(ServerPlayerEntity p) {
-		WarpingScrollItem.block.func_195939_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockPos(0, 63, 0)));
+	private static ActionResultType useOnBlock(ServerPlayerEntity p) {
+		return WarpingScrollItem.block.func_195939_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockPos(0, 63, 0)));
 	}
 
 	private static ServerWorld worldWithSpawn() {
@@ -137,6 +140,18 @@ class WarpingScrollTest {
 	}
 
 	@Test
+	void warpPointSurvivesRespawn() {
+		ServerWorld world = ModHost.world(World.field_234918_g_);
+		ServerPlayerEntity p = charged(world);
+		ServerPlayerEntity respawned = ModHost.player(world, 100.5, 70, 200.5);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, p));
+		hold(respawned, WarpingScrollChargedItem.block, 1);
+		respawned.func_226284_e_(true);
+		WarpingScrollChargedItem.block.func_77659_a(world, respawned, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, pos(respawned));
+	}
+
+	@Test
 	void chargedScrollDoesNothingWithoutSneaking() {
 		ServerWorld world = ModHost.world(World.field_234918_g_);
 		ServerPlayerEntity p = charged(world);
@@ -160,7 +175,8 @@ class WarpingScrollTest {
 		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
 		p.func_226284_e_(true);
 		p.field_70143_R = 12;
-		useOnBlock(p);
+		// The use is taken, so the host does not go on to the right-click that would charge the second scroll.
+		assertEquals(ActionResultType.SUCCESS, useOnBlock(p));
 		assertArrayEquals(new double[]{5, 70, 9}, pos(p));
 		assertArrayEquals(new double[]{5, 70, 9}, p.field_71135_a.lastPositionSent);
 		assertTrue(p.getPersistentData().func_74767_n("hasSpawn"));

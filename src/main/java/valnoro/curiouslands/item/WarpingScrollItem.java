@@ -72,7 +72,8 @@ public class WarpingScrollItem extends CuriousLandsModElements.ModElement {
 				$_dependencies.put("world", world);
 				WarpingScrollBedSpawnProcedure.executeProcedure($_dependencies);
 			}
-			return retval;
+			// Taken, so the host does not also run the right-click that charges a scroll.
+			return ActionResultType.SUCCESS;
 		}
 	}
 }
