@@ -71,46 +71,36 @@ public class ChaosWispRightClickedOnBlockProcedure extends CuriousLandsModElemen
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Both stay zero and are never read in this method.
-		double chaoswarpx = 0;
-		double chaoswarpz = 0;
 		// Large pattern, all on layer y, covering the whole 5×5 square. The centre is
 		// ChaostoneBlock. The eight neighbours and the four blocks two steps along each axis are
 		// Blocks.field_150343_Z. The eight at (±2,±1) and (±1,±2) are Blocks.field_235399_ni_, and
-		// the four (±2,±2) corners are ChaostoneBlock. The nested "? true : false" wrappers leave
-		// the result unchanged, and the chain stops at the first mismatch. (int) truncates toward
-		// zero, so x = -1.5 reads block -1.
-		if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) z))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) z))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (2 + 0)), (int) y, (int) z))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (2 + 0)), (int) y, (int) z))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + (2 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - (2 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (2 + 0)), (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (2 + 0)), (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (2 + 0)), (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (2 + 0)), (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) (z + (2 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) (z + (2 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) (z - (2 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) (z - (2 + 0))))).func_177230_c() == (Blocks.field_235399_ni_).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (2 + 0)), (int) y, (int) (z - (2 + 0))))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (2 + 0)), (int) y, (int) (z - (2 + 0))))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (2 + 0)), (int) y, (int) (z + (2 + 0))))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
-				&& (world.func_180495_p(new BlockPos((int) (x + (2 + 0)), (int) y, (int) (z + (2 + 0))))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
-				? true : false) ? true : false) ? true : false) ? true : false)
-				? true : false) ? true : false) ? true : false) ? true : false)
-				? true : false) ? true : false) ? true : false) ? true : false)
-				? true : false) ? true : false) ? true : false) ? true : false)
-				? true : false) ? true : false) ? true : false) ? true : false)
-				? true : false) ? true : false) ? true : false) ? true : false)) {
+		// the four (±2,±2) corners are ChaostoneBlock. The chain stops at the first mismatch.
+		// (int) truncates toward zero, so x = -1.5 reads block -1.
+		if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 2))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 2))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_235399_ni_.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z - 2))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z - 2))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z + 2))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z + 2))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()) {
 			// Only server players get the advancement; other entities still trigger the warp
 			// below.
 			if (entity instanceof ServerPlayerEntity) {
@@ -136,17 +126,15 @@ public class ChaosWispRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			$_dependencies.put("z", z);
 			$_dependencies.put("world", world);
 			LargeChaosWarpProcedure.executeProcedure($_dependencies);
-		} else if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) z))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) z))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& ((world.func_180495_p(new BlockPos((int) (x + (1 + 0)), (int) y, (int) (z - (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				&& (world.func_180495_p(new BlockPos((int) (x - (1 + 0)), (int) y, (int) (z + (1 + 0))))).func_177230_c() == (Blocks.field_150343_Z).func_176223_P().func_177230_c()
-				? true : false) ? true : false) ? true : false) ? true : false)
-				? true : false) ? true : false) ? true : false) ? true : false)) {
+		} else if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == ChaostoneBlock.block.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c()) {
 			// Needs only the centre ChaostoneBlock and its eight neighbours as
 			// Blocks.field_150343_Z, and is reached only when the 5×5 check failed. Testing this
 			// first would make the large warp unreachable, since every large layout also matches
@@ -171,7 +159,7 @@ public class ChaosWispRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			$_dependencies.put("z", z);
 			$_dependencies.put("world", world);
 			MediumChaosWarpProcedure.executeProcedure($_dependencies);
-		} else if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == ChaostoneBlock.block.func_176223_P()
+		} else if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == ChaostoneBlock.block.func_176223_P()
 				.func_177230_c()) {
 			// Fallback: a lone ChaostoneBlock without a complete ring starts the small warp.
 			// Clicking any other block does nothing.
