@@ -82,7 +82,7 @@ public class AerClusterBlock extends CuriousLandsModElements.ModElement {
 		     List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 		     if (!dropsOriginal.isEmpty())
 		         return dropsOriginal;
-		     return Collections.singletonList(new ItemStack(AerCrystalItem.block, (int)(1)));
+		     return Collections.singletonList(new ItemStack(AerCrystalItem.block, 1));
 		}
 	}
 //World Gen

@@ -54,7 +54,7 @@ public class FairyPetalCompactBlock extends CuriousLandsModElements.ModElement {
 		     List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 		     if (!dropsOriginal.isEmpty())
 		         return dropsOriginal;
-		     return Collections.singletonList(new ItemStack(FairyPetalItem.block, (int)(4)));
+		     return Collections.singletonList(new ItemStack(FairyPetalItem.block, 4));
 		}
 	}
 }

@@ -59,7 +59,7 @@ public class LacqueredAcaciaStairsBlock extends CuriousLandsModElements.ModEleme
 			// Loot table output wins; an empty list falls back to one stairs item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

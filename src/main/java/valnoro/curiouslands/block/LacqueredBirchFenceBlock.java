@@ -90,7 +90,7 @@ public class LacqueredBirchFenceBlock extends CuriousLandsModElements.ModElement
 			// Loot table output wins; an empty list falls back to one fence item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -78,7 +78,7 @@ public class LacqueredBirchFenceGateBlock extends CuriousLandsModElements.ModEle
 			// A non-empty loot table result wins; the single self-drop below is only the fallback.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -90,7 +90,7 @@ public class UndaSedimentBlock extends CuriousLandsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(UndaShardItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(UndaShardItem.block, 1));
 		}
 	}
 

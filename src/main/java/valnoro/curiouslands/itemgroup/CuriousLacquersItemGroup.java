@@ -24,7 +24,7 @@ public class CuriousLacquersItemGroup extends CuriousLandsModElements.ModElement
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(LacquerItem.block, (int) (1));
+				return new ItemStack(LacquerItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -24,7 +24,7 @@ public class CuriousLandsItemGroup extends CuriousLandsModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ArcanumUltimaItem.block, (int) (1));
+				return new ItemStack(ArcanumUltimaItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

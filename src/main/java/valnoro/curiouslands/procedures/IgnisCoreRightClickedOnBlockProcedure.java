@@ -16,7 +16,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -90,25 +89,25 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			// identity with ==, and the stack count must be exactly 1, so a stack of any other
 			// size skips the branch.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151042_j, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151042_j, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				// The first call, with a null first argument, runs when world is a World and
 				// func_201670_d() is false. Every other case casts to World in the else branch.
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				// Particles are sent only through a ServerWorld. Any other IWorld gets none.
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				// The off-hand is overwritten only for a LivingEntity, and this must happen before
 				// the next branch's test. Any other entity keeps its off-hand, yet the drop, the
 				// block removal and the main-hand step below still run.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					// The inventory call is limited to ServerPlayerEntity and follows the off-hand
@@ -121,7 +120,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				// at 10.0, 4.0, the block's corner, not its centre. 10 is passed to func_174867_a
 				// on every drop.
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150366_p, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150366_p, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -134,7 +133,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				// A new Random is built for every call. This branch passes 1, while the branches
 				// at 152 through 357 pass 4. When the call returns true, the stack shrinks by one
 				// and func_196085_b is reset to 0.
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -153,19 +152,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			// Same seven steps as the branch above. Only the sound, the compared item and the
 			// dropped block differ.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151043_k, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151043_k, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -173,13 +172,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150352_o, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150352_o, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -195,19 +194,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			}
 			// From this branch through the one at 357, the main-hand step passes 4 instead of 1.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151044_h, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151044_h, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -215,14 +214,14 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150365_q, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150365_q, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				// Passes 4, not 1, and the same value is used in the next four branches.
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -239,19 +238,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			// Same steps as before. Any added branch must also clear the off-hand before the next
 			// test, or a single click could fire twice.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_196128_bn, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_196128_bn, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -259,13 +258,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150369_x, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150369_x, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -280,19 +279,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				}
 			}
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151137_ax, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151137_ax, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -300,13 +299,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150450_ax, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150450_ax, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -321,19 +320,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				}
 			}
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151045_i, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151045_i, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -341,13 +340,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150482_ag, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150482_ag, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -362,19 +361,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				}
 			}
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151166_bC, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151166_bC, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -382,13 +381,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150412_bA, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_150412_bA, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -403,19 +402,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				}
 			}
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151128_bU, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151128_bU, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -423,13 +422,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_196766_fg, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_196766_fg, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -445,19 +444,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			}
 			// From here the main-hand step passes 1 again, as in the first two branches.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_151074_bl, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_151074_bl, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -465,7 +464,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_235334_I_, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_235334_I_, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -473,7 +472,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				// Passes 1, matching the first two branches, not the 4 used in the five branches
 				// above.
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -490,19 +489,19 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 			// This is the last branch. Its off-hand replacement is not tested again, and the block
 			// test at 69 is never repeated after the block is destroyed.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Items.field_234760_kn_, (int) (1))).func_77973_b()
+					.func_77973_b() == (new ItemStack(Items.field_234760_kn_, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 2, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
-							SoundCategory.NEUTRAL, (float) 2, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")),
+							SoundCategory.NEUTRAL, 2, 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 5, 3, 3, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 5, 3, 3, 3, 1);
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
+					ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -510,13 +509,13 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_235398_nh_, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z, new ItemStack(Blocks.field_235398_nh_, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}

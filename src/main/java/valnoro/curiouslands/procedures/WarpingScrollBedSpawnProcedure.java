@@ -104,7 +104,7 @@ public class WarpingScrollBedSpawnProcedure extends CuriousLandsModElements.ModE
 			itemstack.func_190918_g(1);
 			// Client-side only: shows the scroll item effect.
 			if (world.func_201670_d())
-				Minecraft.func_71410_x().field_71460_t.func_190565_a(new ItemStack(WarpingScrollItem.block, (int) (1)));
+				Minecraft.func_71410_x().field_71460_t.func_190565_a(new ItemStack(WarpingScrollItem.block, 1));
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("curious_lands:warp_scroll"));
 				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);

@@ -82,11 +82,11 @@ public class WarpingScrollChargedRightClickedInAirProcedure extends CuriousLands
 			// The sound is placed at a BlockPos built with (int) casts, which truncate toward
 			// zero. For example, x = -3.7 gives block -3, not -4.
 			if (world instanceof World && !world.func_201670_d())
-				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
-						new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS.getValue(
+						new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1);
 			else
-				((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+				((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
+						.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1, false);
 			{
 				Entity _ent = entity;
 				// Every getCapability call falls back to a new PlayerVariables when the capability
@@ -107,11 +107,11 @@ public class WarpingScrollChargedRightClickedInAirProcedure extends CuriousLands
 							_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 			}
 			// One item is removed from the stack only after the move has been issued.
-			itemstack.func_190918_g((int) 1);
+			itemstack.func_190918_g(1);
 			// Minecraft.func_71410_x() is reached only when func_201670_d is true, so the other
 			// side never touches this singleton.
 			if (world.func_201670_d())
-				Minecraft.func_71410_x().field_71460_t.func_190565_a(new ItemStack(WarpingScrollChargedItem.block, (int) (1)));
+				Minecraft.func_71410_x().field_71460_t.func_190565_a(new ItemStack(WarpingScrollChargedItem.block, 1));
 			// A second burst and sound play at the destination, mirroring the pair at the starting
 			// x, y, z. The target is read from the capability again here.
 			if (world instanceof ServerWorld)
@@ -125,16 +125,16 @@ public class WarpingScrollChargedRightClickedInAirProcedure extends CuriousLands
 						(int) entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpX,
 						(int) entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpY,
 						(int) entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpZ),
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+						SoundCategory.NEUTRAL, 1, 1);
 			else
 				((World) world).func_184134_a(
 						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpX,
 						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpY,
 						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpZ,
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.enderman.teleport")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1, 1, false);
 			// All remaining criteria are granted at once. This is skipped once func_192105_a
 			// reports the advancement done, so repeated use awards nothing new.
 			if (entity instanceof ServerPlayerEntity) {

@@ -32,7 +32,7 @@ public class WarpingScrollRightClickedInAirProcedure extends CuriousLandsModElem
 		Entity entity = (Entity) dependencies.get("entity");
 		// Nothing happens if the player's inventory already matches a charged scroll. A non-player
 		// entity always passes this check.
-		if (!((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(WarpingScrollChargedItem.block, (int) (1))) : false)) {
+		if (!((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(WarpingScrollChargedItem.block, 1)) : false)) {
 			if (entity.func_225608_bj_()) {
 				{
 					double _setval = entity.func_226277_ct_();
@@ -40,37 +40,37 @@ public class WarpingScrollRightClickedInAirProcedure extends CuriousLandsModElem
 					// the capability is absent, nothing is stored, but the item swap below still
 					// happens.
 					entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CuriousLandsModVariables.PlayerVariables) capability).WarpX = _setval;
-						((CuriousLandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.WarpX = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = entity.func_226278_cu_();
 					entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CuriousLandsModVariables.PlayerVariables) capability).WarpY = _setval;
-						((CuriousLandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.WarpY = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = entity.func_226281_cx_();
 					entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CuriousLandsModVariables.PlayerVariables) capability).WarpZ = _setval;
-						((CuriousLandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.WarpZ = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// The charged scroll is given before the plain one is taken. Forge's
 				// giveItemToPlayer drops the stack at the player when it doesn't fit in the
 				// inventory.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(WarpingScrollChargedItem.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(WarpingScrollChargedItem.block, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if (entity instanceof PlayerEntity) {
 					// Matches by item only and removes at most one plain scroll from the player's
 					// inventory.
-					ItemStack _stktoremove = new ItemStack(WarpingScrollItem.block, (int) (1));
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+					ItemStack _stktoremove = new ItemStack(WarpingScrollItem.block, 1);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 			}
