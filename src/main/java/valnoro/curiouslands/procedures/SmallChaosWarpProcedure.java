@@ -79,28 +79,21 @@ public class SmallChaosWarpProcedure extends CuriousLandsModElements.ModElement 
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 25, 3, 3, 3, 1);
 		if (world instanceof World && !world.func_201670_d())
 			((World) world).func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
-					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1,
-					1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1);
 		else
 			((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1,
-					1, false);
-		{
-			Entity _ent = entity;
-			_ent.func_70634_a(warpx, warpy, warpz);
-			if (_ent instanceof ServerPlayerEntity)
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(warpx, warpy, warpz, _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-		}
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1, false);
+		entity.func_70634_a(warpx, warpy, warpz);
+		if (entity instanceof ServerPlayerEntity)
+			((ServerPlayerEntity) entity).field_71135_a.func_175089_a(warpx, warpy, warpz, entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 		itemstack.func_190918_g(1);
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, warpx, warpy, warpz, 25, 3, 3, 3, 1);
 		if (world instanceof World && !world.func_201670_d())
 			((World) world).func_184133_a(null, new BlockPos((int) warpx, (int) warpy, (int) warpz),
-					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1,
-					1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1);
 		else
 			((World) world).func_184134_a(warpx, warpy, warpz,
-					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1,
-					1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1, false);
 	}
 }

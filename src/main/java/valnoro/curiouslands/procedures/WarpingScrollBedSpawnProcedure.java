@@ -47,39 +47,27 @@ public class WarpingScrollBedSpawnProcedure extends CuriousLandsModElements.ModE
 		IWorld world = (IWorld) dependencies.get("world");
 		// If this check fails, nothing happens and no scroll is used.
 		if (entity.func_225608_bj_()) {
-			{
-				Entity _ent = entity;
-				// Commands run only when not remote and a server exists. Otherwise this call
-				// writes no hasSpawn flag, and the check below reads whatever was stored before.
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					// Stores in ForgeData.hasSpawn whether reading SpawnX succeeded, that is,
-					// whether the entity has its own spawn.
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"execute store success entity @s ForgeData.hasSpawn byte 1 run data get entity @s SpawnX");
-				}
+			// Commands run only when not remote and a server exists. Otherwise this call
+			// writes no hasSpawn flag, and the check below reads whatever was stored before.
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				// Stores in ForgeData.hasSpawn whether reading SpawnX succeeded, that is,
+				// whether the entity has its own spawn.
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"execute store success entity @s ForgeData.hasSpawn byte 1 run data get entity @s SpawnX");
 			}
 			if ((entity.getPersistentData().func_74767_n("hasSpawn"))) {
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						// The spawn coordinates are copied as int tags.
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-								"execute store result entity @s ForgeData.spawnX int 1 run data get entity @s SpawnX");
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					// The spawn coordinates are copied as int tags.
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute store result entity @s ForgeData.spawnX int 1 run data get entity @s SpawnX");
 				}
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-								"execute store result entity @s ForgeData.spawnY int 1 run data get entity @s SpawnY");
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute store result entity @s ForgeData.spawnY int 1 run data get entity @s SpawnY");
 				}
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-								"execute store result entity @s ForgeData.spawnZ int 1 run data get entity @s SpawnZ");
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute store result entity @s ForgeData.spawnZ int 1 run data get entity @s SpawnZ");
 				}
 			} else {
 				// The world spawn is used as a fallback and stored as doubles.
@@ -87,17 +75,14 @@ public class WarpingScrollBedSpawnProcedure extends CuriousLandsModElements.ModE
 				entity.getPersistentData().func_74780_a("spawnY", world.func_72912_H().func_76075_d());
 				entity.getPersistentData().func_74780_a("spawnZ", world.func_72912_H().func_76074_e());
 			}
-			{
-				Entity _ent = entity;
-				// Read as doubles, whether the branch above stored int tags or double tags.
-				_ent.func_70634_a((entity.getPersistentData().func_74769_h("spawnX")), (entity.getPersistentData().func_74769_h("spawnY")),
-						(entity.getPersistentData().func_74769_h("spawnZ")));
-				// A server player's position is also sent through its connection. The empty set
-				// means all coordinates are absolute.
-				if (_ent instanceof ServerPlayerEntity) {
-					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("spawnX")), (entity.getPersistentData().func_74769_h("spawnY")),
-							(entity.getPersistentData().func_74769_h("spawnZ")), _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-				}
+			// Read as doubles, whether the branch above stored int tags or double tags.
+			entity.func_70634_a((entity.getPersistentData().func_74769_h("spawnX")), (entity.getPersistentData().func_74769_h("spawnY")),
+					(entity.getPersistentData().func_74769_h("spawnZ")));
+			// A server player's position is also sent through its connection. The empty set
+			// means all coordinates are absolute.
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("spawnX")), (entity.getPersistentData().func_74769_h("spawnY")),
+						(entity.getPersistentData().func_74769_h("spawnZ")), entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 			}
 			entity.field_70143_R = 0;
 			// One scroll is removed only after the teleport.

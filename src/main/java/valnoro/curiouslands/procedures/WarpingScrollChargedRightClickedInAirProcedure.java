@@ -87,25 +87,22 @@ public class WarpingScrollChargedRightClickedInAirProcedure extends CuriousLands
 			else
 				((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.enderman.teleport")), SoundCategory.NEUTRAL, 1, 1, false);
-			{
-				Entity _ent = entity;
-				// Every getCapability call falls back to a new PlayerVariables when the capability
-				// is absent. The entity is then moved to whatever that fallback holds, and no
-				// error is raised.
-				_ent.func_70634_a(entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new CuriousLandsModVariables.PlayerVariables()).WarpX,
+			// Every getCapability call falls back to a new PlayerVariables when the capability
+			// is absent. The entity is then moved to whatever that fallback holds, and no
+			// error is raised.
+			entity.func_70634_a(entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new CuriousLandsModVariables.PlayerVariables()).WarpX,
+					entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpY,
+					entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpZ);
+			// Server players also get the same target sent through field_71135_a. Their
+			// current field_70177_z and field_70125_A are passed back unchanged, with an empty
+			// set.
+			if (entity instanceof ServerPlayerEntity)
+				((ServerPlayerEntity) entity).field_71135_a.func_175089_a(
+						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpX,
 						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpY,
-						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpZ);
-				// Server players also get the same target sent through field_71135_a. Their
-				// current field_70177_z and field_70125_A are passed back unchanged, with an empty
-				// set.
-				if (_ent instanceof ServerPlayerEntity)
-					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(
-							entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpX,
-							entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpY,
-							entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpZ,
-							_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-			}
+						entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CuriousLandsModVariables.PlayerVariables()).WarpZ,
+						entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 			// One item is removed from the stack only after the move has been issued.
 			itemstack.func_190918_g(1);
 			// Minecraft.func_71410_x() is reached only when func_201670_d is true, so the other
