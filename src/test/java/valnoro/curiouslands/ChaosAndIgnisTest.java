@@ -44,53 +44,53 @@ class ChaosAndIgnisTest {
 		return ModHost.world(World.field_234918_g_);
 	}
 
-	private static void set(ServerWorld w, int x, int y, int z, Block block) {
-		w.func_180501_a(new BlockPos(x, y, z), block.func_176223_P(), 3);
+	private static void set(ServerWorld world, int x, int y, int z, Block block) {
+		world.func_180501_a(new BlockPos(x, y, z), block.func_176223_P(), 3);
 	}
 
 	/** Diorite floor at y=63, the chaostone at (0,64,0) and, by size, the medium ring or the full 5×5 large pattern. */
 	private static ServerWorld altar(int size) {
-		ServerWorld w = world();
+		ServerWorld world = world();
 		for (int x = -17; x <= 17; x++)
 			for (int z = -17; z <= 17; z++)
-				set(w, x, 63, z, Blocks.field_196654_e);
+				set(world, x, 63, z, Blocks.field_196654_e);
 		for (int dx = -size; dx <= size; dx++)
 			for (int dz = -size; dz <= size; dz++) {
 				int ax = Math.abs(dx), az = Math.abs(dz);
 				boolean stone = ax == az && ax != 1, obsidian = Math.max(ax, az) == 1 || ax + az == 2 && ax != az;
-				set(w, dx, 64, dz, stone ? ChaostoneBlock.block : obsidian ? Blocks.field_150343_Z : Blocks.field_235399_ni_);
+				set(world, dx, 64, dz, stone ? ChaostoneBlock.block : obsidian ? Blocks.field_150343_Z : Blocks.field_235399_ni_);
 			}
-		return w;
+		return world;
 	}
 
-	private static ServerPlayerEntity useWisp(ServerWorld w) {
-		ServerPlayerEntity player = ModHost.player(w, 3.5, 64, 0.5);
+	private static ServerPlayerEntity useWisp(ServerWorld world) {
+		ServerPlayerEntity player = ModHost.player(world, 3.5, 64, 0.5);
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ChaosWispItem.block, 3));
 		ChaosWispItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 64, 0)));
 		return player;
 	}
 
-	private static void assertWarp(ServerWorld w, ServerPlayerEntity p, int granted, int radius) {
+	private static void assertWarp(ServerWorld world, ServerPlayerEntity player, int granted, int radius) {
 		for (int i = 0; i < 3; i++)
-			assertEquals(i == granted, ModHost.advancementDone(p, CHAOS[i]), CHAOS[i]);
-		double x = p.func_226277_ct_(), y = p.func_226278_cu_(), z = p.func_226281_cx_();
+			assertEquals(i == granted, ModHost.advancementDone(player, CHAOS[i]), CHAOS[i]);
+		double x = player.func_226277_ct_(), y = player.func_226278_cu_(), z = player.func_226281_cx_();
 		assertTrue(Math.abs(x) <= radius + 1 && Math.abs(z) <= radius + 1, "within " + radius + ": " + x + ", " + z);
 		assertEquals(0.5, x - Math.floor(x));
 		assertEquals(0.5, z - Math.floor(z));
-		assertEquals(w.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), y);
-		assertArrayEquals(new double[]{x, y, z}, p.field_71135_a.lastPositionSent, "client told");
-		assertEquals(2, p.func_184614_ca().func_190916_E());
+		assertEquals(world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), y);
+		assertArrayEquals(new double[]{x, y, z}, player.field_71135_a.lastPositionSent, "client told");
+		assertEquals(2, player.func_184614_ca().func_190916_E());
 	}
 
 	@Test
 	void wispOnLoneChaostoneWarpsPlayerOntoGroundWithinSixteen() {
-		ServerWorld w = altar(0);
-		ServerPlayerEntity p = useWisp(w);
-		assertWarp(w, p, 0, 16);
-		assertTrue(p.func_226278_cu_() == 64 || p.func_226278_cu_() == 65, "on the floor: " + p.func_226278_cu_());
-		assertSame(ChaosWispItem.block, p.func_184614_ca().func_77973_b());
-		assertEquals(2, w.particles.stream().filter(s -> s.type == ParticleTypes.field_197599_J).count());
-		assertEquals(2, w.sounds.stream().filter(s -> s.sound.func_187503_a().equals(new ResourceLocation("entity.enderman.teleport"))).count());
+		ServerWorld world = altar(0);
+		ServerPlayerEntity player = useWisp(world);
+		assertWarp(world, player, 0, 16);
+		assertTrue(player.func_226278_cu_() == 64 || player.func_226278_cu_() == 65, "on the floor: " + player.func_226278_cu_());
+		assertSame(ChaosWispItem.block, player.func_184614_ca().func_77973_b());
+		assertEquals(2, world.particles.stream().filter(s -> s.type == ParticleTypes.field_197599_J).count());
+		assertEquals(2, world.sounds.stream().filter(s -> s.sound.func_187503_a().equals(new ResourceLocation("entity.enderman.teleport"))).count());
 	}
 
 	@Test
@@ -103,26 +103,26 @@ class ChaosAndIgnisTest {
 
 	@Test
 	void wispOnOtherBlockDoesNothing() {
-		ServerWorld w = world();
-		set(w, 0, 64, 0, Blocks.field_150343_Z);
-		ServerPlayerEntity p = useWisp(w);
-		assertArrayEquals(new double[]{3.5, 64, 0.5}, new double[]{p.func_226277_ct_(), p.func_226278_cu_(), p.func_226281_cx_()});
-		assertEquals(3, p.func_184614_ca().func_190916_E());
+		ServerWorld world = world();
+		set(world, 0, 64, 0, Blocks.field_150343_Z);
+		ServerPlayerEntity player = useWisp(world);
+		assertArrayEquals(new double[]{3.5, 64, 0.5}, new double[]{player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()});
+		assertEquals(3, player.func_184614_ca().func_190916_E());
 		for (String id : CHAOS)
-			assertFalse(ModHost.advancementDone(p, id), id);
-		assertTrue(w.particles.isEmpty() && w.sounds.isEmpty());
+			assertFalse(ModHost.advancementDone(player, id), id);
+		assertTrue(world.particles.isEmpty() && world.sounds.isEmpty());
 	}
 
 	@Test
 	void largePatternMissingOneCryingObsidianFallsBackToMediumWarp() {
-		ServerWorld w = altar(2);
-		set(w, 2, 64, -1, Blocks.field_150350_a);
-		assertWarp(w, useWisp(w), 1, 64);
+		ServerWorld world = altar(2);
+		set(world, 2, 64, -1, Blocks.field_150350_a);
+		assertWarp(world, useWisp(world), 1, 64);
 	}
 
-	private static ServerPlayerEntity useCore(ServerWorld w, Block target, ItemStack offHand, int damage) {
-		set(w, ROCK.func_177958_n(), ROCK.func_177956_o(), ROCK.func_177952_p(), target);
-		ServerPlayerEntity player = ModHost.player(w, 10.5, 65, 6.5);
+	private static ServerPlayerEntity useCore(ServerWorld world, Block target, ItemStack offHand, int damage) {
+		set(world, ROCK.func_177958_n(), ROCK.func_177956_o(), ROCK.func_177952_p(), target);
+		ServerPlayerEntity player = ModHost.player(world, 10.5, 65, 6.5);
 		ItemStack core = new ItemStack(IgnisCoreItem.block);
 		core.func_196085_b(damage);
 		player.func_184611_a(Hand.MAIN_HAND, core);
@@ -131,45 +131,45 @@ class ChaosAndIgnisTest {
 		return player;
 	}
 
-	private static List<ItemEntity> drops(ServerWorld w) {
-		return w.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).collect(Collectors.toList());
+	private static List<ItemEntity> drops(ServerWorld world) {
+		return world.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).collect(Collectors.toList());
 	}
 
 	private static void assertSmelted(Item offHand, Block ore, int damage) {
-		ServerWorld w = world();
-		ServerPlayerEntity p = useCore(w, IgneousRockBlock.block, new ItemStack(offHand), 0);
-		List<ItemEntity> drops = drops(w);
+		ServerWorld world = world();
+		ServerPlayerEntity player = useCore(world, IgneousRockBlock.block, new ItemStack(offHand), 0);
+		List<ItemEntity> drops = drops(world);
 		assertEquals(1, drops.size(), offHand + " drops");
 		assertSame(ore.func_199767_j(), drops.get(0).func_92059_d().func_77973_b());
-		assertSame(Blocks.field_150350_a, w.func_180495_p(ROCK).func_177230_c());
-		assertTrue(p.func_184592_cb().func_190926_b(), "off-hand used up");
-		assertEquals(damage, p.func_184614_ca().func_77952_i());
-		assertSame(IgnisCoreItem.block, p.func_184614_ca().func_77973_b());
-		assertTrue(ModHost.advancementDone(p, "curious_lands:use_ignis_core"));
+		assertSame(Blocks.field_150350_a, world.func_180495_p(ROCK).func_177230_c());
+		assertTrue(player.func_184592_cb().func_190926_b(), "off-hand used up");
+		assertEquals(damage, player.func_184614_ca().func_77952_i());
+		assertSame(IgnisCoreItem.block, player.func_184614_ca().func_77973_b());
+		assertTrue(ModHost.advancementDone(player, "curious_lands:use_ignis_core"));
 	}
 
 	@Test
 	void ignisCoreNeedsSingleOffHandItemAndIgneousRock() {
 		for (boolean twoIngots : new boolean[]{true, false}) {
-			ServerWorld w = world();
+			ServerWorld world = world();
 			Block target = twoIngots ? IgneousRockBlock.block : IgneousRock1Block.block;
 			ItemStack off = new ItemStack(Items.field_151042_j, twoIngots ? 2 : 1);
-			ServerPlayerEntity p = useCore(w, target, off, 0);
-			assertSame(target, w.func_180495_p(ROCK).func_177230_c());
-			assertSame(off, p.func_184592_cb());
+			ServerPlayerEntity player = useCore(world, target, off, 0);
+			assertSame(target, world.func_180495_p(ROCK).func_177230_c());
+			assertSame(off, player.func_184592_cb());
 			assertEquals(twoIngots ? 2 : 1, off.func_190916_E());
-			assertEquals(0, p.func_184614_ca().func_77952_i());
-			assertTrue(drops(w).isEmpty());
-			assertFalse(ModHost.advancementDone(p, "curious_lands:use_ignis_core"));
+			assertEquals(0, player.func_184614_ca().func_77952_i());
+			assertTrue(drops(world).isEmpty());
+			assertFalse(ModHost.advancementDone(player, "curious_lands:use_ignis_core"));
 		}
 	}
 
 	@Test
 	void ignisCoreBreaksOnItsLastUse() {
-		ServerWorld w = world();
-		ServerPlayerEntity p = useCore(w, IgneousRockBlock.block, new ItemStack(Items.field_151042_j), 63);
-		assertTrue(p.func_184614_ca().func_190926_b(), "core broke");
-		assertEquals(1, drops(w).size());
+		ServerWorld world = world();
+		ServerPlayerEntity player = useCore(world, IgneousRockBlock.block, new ItemStack(Items.field_151042_j), 63);
+		assertTrue(player.func_184614_ca().func_190926_b(), "core broke");
+		assertEquals(1, drops(world).size());
 	}
 
 	static Stream<Arguments> ores() {

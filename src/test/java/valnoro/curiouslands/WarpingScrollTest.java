@@ -36,26 +36,26 @@ import valnoro.curiouslands.item.WarpingScrollItem;
 class WarpingScrollTest {
 	private static final String WARP = "curious_lands:warp_scroll";
 
-	private static PlayerVariables vars(Entity e) {
-		return e.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	private static PlayerVariables vars(Entity entity) {
+		return entity.getCapability(CuriousLandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
-	private static double[] warp(Entity e) {
-		PlayerVariables v = vars(e);
-		return new double[]{v.WarpX, v.WarpY, v.WarpZ};
+	private static double[] warp(Entity entity) {
+		PlayerVariables variables = vars(entity);
+		return new double[]{variables.WarpX, variables.WarpY, variables.WarpZ};
 	}
 
-	private static double[] pos(Entity e) {
-		return new double[]{e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()};
+	private static double[] pos(Entity entity) {
+		return new double[]{entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()};
 	}
 
-	private static boolean has(PlayerEntity p, Item item) {
-		return p.field_71071_by.func_70431_c(new ItemStack(item));
+	private static boolean has(PlayerEntity player, Item item) {
+		return player.field_71071_by.func_70431_c(new ItemStack(item));
 	}
 
-	private static ItemStack hold(PlayerEntity p, Item item, int count) {
+	private static ItemStack hold(PlayerEntity player, Item item, int count) {
 		ItemStack stack = new ItemStack(item, count);
-		p.func_184611_a(Hand.MAIN_HAND, stack);
+		player.func_184611_a(Hand.MAIN_HAND, stack);
 		return stack;
 	}
 
@@ -70,15 +70,15 @@ class WarpingScrollTest {
 		return charge(join(world, 10.5, 64, -3.5));
 	}
 
-	private static ServerPlayerEntity charge(ServerPlayerEntity p) {
-		hold(p, WarpingScrollItem.block, 1);
-		p.func_226284_e_(true);
-		WarpingScrollItem.block.func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
-		return p;
+	private static ServerPlayerEntity charge(ServerPlayerEntity player) {
+		hold(player, WarpingScrollItem.block, 1);
+		player.func_226284_e_(true);
+		WarpingScrollItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		return player;
 	}
 
-	private static ActionResultType useOnBlock(ServerPlayerEntity p) {
-		return WarpingScrollItem.block.func_195939_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockPos(0, 63, 0)));
+	private static ActionResultType useOnBlock(ServerPlayerEntity player) {
+		return WarpingScrollItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 63, 0)));
 	}
 
 	private static ServerWorld worldWithSpawn() {
@@ -91,10 +91,10 @@ class WarpingScrollTest {
 	@Test
 	void sneakingRightClickStoresWarpPointAndChargesTheScroll() {
 		ServerWorld world = ModHost.world(World.field_234918_g_);
-		ServerPlayerEntity p = charged(world);
-		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(p));
-		assertTrue(has(p, WarpingScrollChargedItem.block));
-		assertFalse(has(p, WarpingScrollItem.block));
+		ServerPlayerEntity player = charged(world);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(player));
+		assertTrue(has(player, WarpingScrollChargedItem.block));
+		assertFalse(has(player, WarpingScrollItem.block));
 		assertTrue(world.entities.isEmpty(), "nothing dropped");
 
 		ServerPlayerEntity standing = ModHost.player(world, 10.5, 64, -3.5);
@@ -117,12 +117,12 @@ class WarpingScrollTest {
 	@Test
 	void sneakingWithTheChargedScrollWarpsBackToTheStoredPoint() {
 		ServerWorld world = ModHost.world(World.field_234918_g_);
-		ServerPlayerEntity p = charged(world);
-		p.func_70107_b(100.5, 70, 200.5);
-		ItemStack stack = hold(p, WarpingScrollChargedItem.block, 1);
-		WarpingScrollChargedItem.block.func_77659_a(world, p, Hand.MAIN_HAND);
-		assertArrayEquals(new double[]{10.5, 64, -3.5}, pos(p));
-		assertArrayEquals(new double[]{10.5, 64, -3.5}, p.field_71135_a.lastPositionSent);
+		ServerPlayerEntity player = charged(world);
+		player.func_70107_b(100.5, 70, 200.5);
+		ItemStack stack = hold(player, WarpingScrollChargedItem.block, 1);
+		WarpingScrollChargedItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, pos(player));
+		assertArrayEquals(new double[]{10.5, 64, -3.5}, player.field_71135_a.lastPositionSent);
 		assertTrue(stack.func_190926_b());
 		assertEquals(0, stack.func_190916_E());
 		assertEquals(2, world.particles.size());
@@ -136,15 +136,15 @@ class WarpingScrollTest {
 		// Sounds are placed at the centre of the block, with (int) truncation: -3.5 gives block -3.
 		assertArrayEquals(new double[]{100.5, 70.5, 200.5}, new double[]{world.sounds.get(0).x, world.sounds.get(0).y, world.sounds.get(0).z});
 		assertArrayEquals(new double[]{10.5, 64.5, -2.5}, new double[]{world.sounds.get(1).x, world.sounds.get(1).y, world.sounds.get(1).z});
-		assertTrue(ModHost.advancementDone(p, WARP));
+		assertTrue(ModHost.advancementDone(player, WARP));
 	}
 
 	@Test
 	void warpPointSurvivesRespawn() {
 		ServerWorld world = ModHost.world(World.field_234918_g_);
-		ServerPlayerEntity p = charged(world);
+		ServerPlayerEntity player = charged(world);
 		ServerPlayerEntity respawned = ModHost.player(world, 100.5, 70, 200.5);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, p));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player));
 		hold(respawned, WarpingScrollChargedItem.block, 1);
 		respawned.func_226284_e_(true);
 		WarpingScrollChargedItem.block.func_77659_a(world, respawned, Hand.MAIN_HAND);
@@ -154,99 +154,99 @@ class WarpingScrollTest {
 	@Test
 	void chargedScrollDoesNothingWithoutSneaking() {
 		ServerWorld world = ModHost.world(World.field_234918_g_);
-		ServerPlayerEntity p = charged(world);
-		p.func_226284_e_(false);
-		p.func_70107_b(100.5, 70, 200.5);
-		ItemStack stack = hold(p, WarpingScrollChargedItem.block, 1);
-		WarpingScrollChargedItem.block.func_77659_a(world, p, Hand.MAIN_HAND);
-		assertArrayEquals(new double[]{100.5, 70, 200.5}, pos(p));
-		assertNull(p.field_71135_a.lastPositionSent);
+		ServerPlayerEntity player = charged(world);
+		player.func_226284_e_(false);
+		player.func_70107_b(100.5, 70, 200.5);
+		ItemStack stack = hold(player, WarpingScrollChargedItem.block, 1);
+		WarpingScrollChargedItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		assertArrayEquals(new double[]{100.5, 70, 200.5}, pos(player));
+		assertNull(player.field_71135_a.lastPositionSent);
 		assertEquals(1, stack.func_190916_E());
 		assertTrue(world.particles.isEmpty());
 		assertTrue(world.sounds.isEmpty());
-		assertFalse(ModHost.advancementDone(p, WARP));
+		assertFalse(ModHost.advancementDone(player, WARP));
 	}
 
 	@Test
 	void bedSpawnUseMovesToThePlayersSpawnPoint() {
 		ServerWorld world = worldWithSpawn();
-		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
-		p.func_242111_a(new BlockPos(5, 70, 9));
-		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
-		p.func_226284_e_(true);
-		p.field_70143_R = 12;
+		ServerPlayerEntity player = ModHost.player(world, 1.5, 80, 1.5);
+		player.func_242111_a(new BlockPos(5, 70, 9));
+		ItemStack stack = hold(player, WarpingScrollItem.block, 2);
+		player.func_226284_e_(true);
+		player.field_70143_R = 12;
 		// The use is taken, so the host does not go on to the right-click that would charge the second scroll.
-		assertEquals(ActionResultType.SUCCESS, useOnBlock(p));
-		assertArrayEquals(new double[]{5, 70, 9}, pos(p));
-		assertArrayEquals(new double[]{5, 70, 9}, p.field_71135_a.lastPositionSent);
-		assertTrue(p.getPersistentData().func_74767_n("hasSpawn"));
-		assertEquals(0, p.field_70143_R);
+		assertEquals(ActionResultType.SUCCESS, useOnBlock(player));
+		assertArrayEquals(new double[]{5, 70, 9}, pos(player));
+		assertArrayEquals(new double[]{5, 70, 9}, player.field_71135_a.lastPositionSent);
+		assertTrue(player.getPersistentData().func_74767_n("hasSpawn"));
+		assertEquals(0, player.field_70143_R);
 		assertEquals(1, stack.func_190916_E());
-		assertTrue(ModHost.advancementDone(p, WARP));
+		assertTrue(ModHost.advancementDone(player, WARP));
 	}
 
 	@Test
 	void bedSpawnUseWithoutSpawnPointGoesToWorldSpawn() {
 		ServerWorld world = worldWithSpawn();
-		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
-		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
-		p.func_226284_e_(true);
-		p.field_70143_R = 12;
-		useOnBlock(p);
-		assertArrayEquals(new double[]{-20, 66, 30}, pos(p));
-		assertArrayEquals(new double[]{-20, 66, 30}, p.field_71135_a.lastPositionSent);
-		assertFalse(p.getPersistentData().func_74767_n("hasSpawn"));
-		assertEquals(0, p.field_70143_R);
+		ServerPlayerEntity player = ModHost.player(world, 1.5, 80, 1.5);
+		ItemStack stack = hold(player, WarpingScrollItem.block, 2);
+		player.func_226284_e_(true);
+		player.field_70143_R = 12;
+		useOnBlock(player);
+		assertArrayEquals(new double[]{-20, 66, 30}, pos(player));
+		assertArrayEquals(new double[]{-20, 66, 30}, player.field_71135_a.lastPositionSent);
+		assertFalse(player.getPersistentData().func_74767_n("hasSpawn"));
+		assertEquals(0, player.field_70143_R);
 		assertEquals(1, stack.func_190916_E());
-		assertTrue(ModHost.advancementDone(p, WARP));
+		assertTrue(ModHost.advancementDone(player, WARP));
 	}
 
 	@Test
 	void bedSpawnUseDoesNothingWithoutSneaking() {
 		ServerWorld world = worldWithSpawn();
-		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
-		p.func_242111_a(new BlockPos(5, 70, 9));
-		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
-		p.field_70143_R = 12;
-		useOnBlock(p);
-		assertArrayEquals(new double[]{1.5, 80, 1.5}, pos(p));
-		assertNull(p.field_71135_a.lastPositionSent);
-		assertEquals(12, p.field_70143_R);
+		ServerPlayerEntity player = ModHost.player(world, 1.5, 80, 1.5);
+		player.func_242111_a(new BlockPos(5, 70, 9));
+		ItemStack stack = hold(player, WarpingScrollItem.block, 2);
+		player.field_70143_R = 12;
+		useOnBlock(player);
+		assertArrayEquals(new double[]{1.5, 80, 1.5}, pos(player));
+		assertNull(player.field_71135_a.lastPositionSent);
+		assertEquals(12, player.field_70143_R);
 		assertEquals(2, stack.func_190916_E());
-		assertFalse(ModHost.advancementDone(p, WARP));
+		assertFalse(ModHost.advancementDone(player, WARP));
 	}
 
 	@Test
 	void clearedSpawnPointFallsBackToWorldSpawnOnTheNextUse() {
 		ServerWorld world = worldWithSpawn();
-		ServerPlayerEntity p = ModHost.player(world, 1.5, 80, 1.5);
-		p.func_242111_a(new BlockPos(5, 70, 9));
-		ItemStack stack = hold(p, WarpingScrollItem.block, 2);
-		p.func_226284_e_(true);
-		useOnBlock(p);
-		assertArrayEquals(new double[]{5, 70, 9}, pos(p));
-		p.func_242111_a(null);
-		useOnBlock(p);
-		assertFalse(p.getPersistentData().func_74767_n("hasSpawn"), "hasSpawn is rewritten on every use");
-		assertArrayEquals(new double[]{-20, 66, 30}, pos(p), "the old spawnX/Y/Z are not reused");
+		ServerPlayerEntity player = ModHost.player(world, 1.5, 80, 1.5);
+		player.func_242111_a(new BlockPos(5, 70, 9));
+		ItemStack stack = hold(player, WarpingScrollItem.block, 2);
+		player.func_226284_e_(true);
+		useOnBlock(player);
+		assertArrayEquals(new double[]{5, 70, 9}, pos(player));
+		player.func_242111_a(null);
+		useOnBlock(player);
+		assertFalse(player.getPersistentData().func_74767_n("hasSpawn"), "hasSpawn is rewritten on every use");
+		assertArrayEquals(new double[]{-20, 66, 30}, pos(player), "the old spawnX/Y/Z are not reused");
 		assertTrue(stack.func_190926_b());
 	}
 
 	@Test
 	void warpPointIsSavedWithThePlayerAndSyncedToItsClient() {
 		ServerWorld world = ModHost.world(World.field_234918_g_);
-		ServerPlayerEntity p = join(world, 10.5, 64, -3.5);
+		ServerPlayerEntity player = join(world, 10.5, 64, -3.5);
 		ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
-		assertNotNull(vars(p));
+		assertNotNull(vars(player));
 		assertNotNull(vars(client));
 		assertArrayEquals(new double[]{0, 0, 0}, warp(client));
 		int before = CuriousLandsMod.PACKET_HANDLER.delivered;
-		charge(p);
+		charge(player);
 		assertEquals(before + 3, CuriousLandsMod.PACKET_HANDLER.delivered);
 		assertArrayEquals(new double[]{10.5, 64, -3.5}, warp(client));
-		assertFalse(vars(client) == vars(p), "the client holds its own copy");
+		assertFalse(vars(client) == vars(player), "the client holds its own copy");
 
-		CompoundNBT nbt = p.func_189511_e(new CompoundNBT());
+		CompoundNBT nbt = player.func_189511_e(new CompoundNBT());
 		ServerPlayerEntity fresh = ModHost.player(world, 0, 0, 0);
 		assertArrayEquals(new double[]{0, 0, 0}, warp(fresh));
 		fresh.func_70020_e(nbt);
