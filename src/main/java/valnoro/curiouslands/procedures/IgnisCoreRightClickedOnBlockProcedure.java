@@ -130,8 +130,8 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				// _ist is the main-hand stack and is changed in place. A non-living entity gets
 				// the fallback stack instead.
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				// A new Random is built for every call. This branch passes 1, while the branches
-				// at 152 through 357 pass 4. When the call returns true, the stack shrinks by one
+				// A new Random is built for every call. This branch passes 1, while the six branches
+				// from Items.field_151044_h to Items.field_151128_bU pass 4. When the call returns true, the stack shrinks by one
 				// and func_196085_b is reset to 0.
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
@@ -220,7 +220,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				// Passes 4, not 1, and the same value is used in the next four branches.
+				// Passes 4, not 1, and the same value is used in the next five branches.
 				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -470,7 +470,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				}
 				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				// Passes 1, matching the first two branches, not the 4 used in the five branches
+				// Passes 1, matching the first two branches, not the 4 used in the six branches
 				// above.
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
