@@ -192,7 +192,7 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 					}
 				}
 			}
-			// From this branch through the one at 357, the main-hand step passes 4 instead of 1.
+			// From this branch through the Items.field_151128_bU one, the main-hand step passes 4 instead of 1.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a))
 					.func_77973_b() == (new ItemStack(Items.field_151044_h, 1)).func_77973_b()
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190916_E() == 1) {
