@@ -131,8 +131,8 @@ public class IgnisCoreRightClickedOnBlockProcedure extends CuriousLandsModElemen
 				// the fallback stack instead.
 				ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				// A new Random is built for every call. This branch passes 1, while the six branches
-				// from Items.field_151044_h to Items.field_151128_bU pass 4. When the call returns true, the stack shrinks by one
-				// and func_196085_b is reset to 0.
+				// from Items.field_151044_h to Items.field_151128_bU pass 4. When the call returns
+				// true, the stack shrinks by one and func_196085_b is reset to 0.
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
